@@ -1,0 +1,81 @@
+package app.bank.pick;
+
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+
+public abstract class BankingResolverBase extends SelectorBase
+{
+    @Override
+    public SelectionResult findWidget(SelectionContext ctx) {
+        SelectionResult inventoryPlan = resolveInventoryState(ctx);
+        if (inventoryPlan != null) {
+            return inventoryPlan;
+        }
+
+        // The multiplier is fixed at 27 here. Example: threshold 3 and offset 0 give 81.
+        boolean overdosed = ctx.playerQuery().sumVarbits(453) < 27 * (getThreshold() - ctx.playerQuery().getOffset());
+
+        if (!Inventory.contains(453)) {
+            if (!Inventory.contains(getItemId()) || overdosed) {
+                // A ready furnace is used unless the state is secondary.
+                if (ctx.furnaceStatus().isReady() && !ctx.state().isSecondary()) {
+                    return this.moveWidget;
+                }
+                if (ctx.furnaceStatus().isBusy()) {
+                    return this.busyWidget;
+                }
+                if (ctx.playerQuery().hasAny(getEquipmentId())) {
+                    return this.lockWidget;
+                }
+                // Whenever the bank query is not empty, the branch ends at doorWidget.
+                if (ctx.bankQuery().isEmpty()) {
+                    if (ctx.inventoryQuery().containsAny(getEquipmentId(), getItemId())) {
+                        return this.grabWidget;
+                    }
+                    if (ctx.state().isSecondary()) {
+                        return this.tokenWidget;
+                    }
+                    if (overdosed) {
+                        return this.coinWidget;
+                    }
+                    if (!ctx.inventoryQuery().containsAny(getItemId())) {
+                        return getFallbackResult();
+                    }
+                }
+                return this.doorWidget;
+            }
+        }
+        return this.statusWidget;
+    }
+
+    public abstract int getItemId();
+
+    protected abstract SelectionResult getFallbackResult();
+
+    protected abstract int getEquipmentId();
+
+    protected abstract int getThreshold();
+
+    // Checks required supplies before the main selection; null when nothing is missing
+    private SelectionResult resolveInventoryState(SelectionContext ctx) {
+        if (!Inventory.contains(12019, 24480)) {
+            return Bank.isOpen() ? this.restockWidget : this.doorWidget;
+        }
+
+        // Wearing 1580 or 27031 satisfies this check as well as carrying one.
+        if (!Inventory.contains(1580, 27031)) {
+            if (!Equipment.contains(1580, 27031)) {
+                return Bank.isOpen() ? this.refillWidget : this.doorWidget;
+            }
+        }
+
+        // Carrying them always yields pickaxeWidget, so null is returned only when they are worn
+        // and not held.
+        if (Inventory.contains(1580, 27031)) {
+            return this.pickaxeWidget;
+        }
+
+        return null;
+    }
+}

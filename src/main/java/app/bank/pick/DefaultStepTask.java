@@ -1,0 +1,40 @@
+package app.bank.pick;
+
+import com.google.inject.Inject;
+
+import gg.squire.client.plugins.fw.TaskDesc;
+import gg.squire.minigames.SquireBlastFurnace;
+
+import net.runelite.api.Player;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.movement.Movement;
+
+@TaskDesc(name = "Default step", priority = -1)
+public class DefaultStepTask extends AbstractSquireTask<Step> {
+
+	@Inject
+	public DefaultStepTask(SquireBlastFurnace game) {
+		super(game, Step.class);
+	}
+
+	@Override
+	public boolean execute(Step result, SelectionContext sc) {
+		if(state.matches(result)) {
+			return false;
+		}
+
+		Player localPlayer = Players.getLocal();
+
+		// Keep walking while the destination is still far away
+		if (localPlayer.isMoving() && !(result instanceof InventoryItemSlot))
+		{
+			WorldPoint playerDestination = Movement.getDestination();
+			if (playerDestination != null && playerDestination.distanceTo(localPlayer.getWorldLocation()) > 2)
+			{
+				return false;
+			}
+		}
+		return result.performStep(game.getContext());
+	}
+}

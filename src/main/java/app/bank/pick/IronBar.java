@@ -1,0 +1,44 @@
+package app.bank.pick;
+
+/**
+ * Iron variant on BankingResolverBase. It uses levelWidget as the ore slot, with the ore id in
+ * constants12[0] and the bar id in constants12[1], filled at class load.
+ */
+public class IronBar extends BankingResolverBase {
+   private static int[] constants12;
+   
+   @Override
+   protected SelectionResult getOreSlot() {
+      return this.levelWidget;
+   }
+   
+   @Override
+   protected int getOreValue() {
+      return Ore.IRON.getValue();
+   }
+   
+   @Override
+   protected int getBarId() {
+      return constants12[1];
+   }
+   
+   @Override
+   public String getBarName() {
+      return StringDecryptor.decodedString32;
+   }
+   
+   private static void initConstants14() {
+      constants12 = new int[2];
+      constants12[0] = ~25668 & 26108;
+      constants12[1] = ~17984 & 20337;
+   }
+   
+   @Override
+   public int getOreId() {
+      return constants12[0];
+   }
+   
+   static {
+      initConstants14();
+   }
+}

@@ -1,0 +1,197 @@
+package app.bank.pick;
+
+import gg.squire.minigames.SquireBlastFurnace;
+
+import net.runelite.api.widgets.WidgetInfo;
+
+/**
+ * Base for the bar selectors. Every item and widget lookup is built once per instance into final
+ * fields, and subclasses pick from these fields for the bar they handle.
+ */
+public abstract class SelectorBase {
+   protected final SelectionResult fuelWidget;
+   protected final SelectionResult depositWidget;
+   protected final SelectionResult coalWidget;
+   protected final SelectionResult ironWidget;
+   protected final SelectionResult runiteWidget;
+   protected final SelectionResult mithrilWidget;
+   protected final SelectionResult barWidget;
+   protected final SelectionResult pickaxeWidget;
+   protected final SelectionResult bankWidget;
+   protected final SelectionResult furnaceWidget;
+   protected final SelectionResult levelWidget;
+   protected final SelectionResult statusWidget;
+   protected final SelectionResult ticketWidget;
+   protected final SelectionResult auxWidget;
+   protected final SelectionResult tokenWidget;
+   protected final SelectionResult bucketWidget;
+   protected final SelectionResult stepWidget;
+   protected final SelectionResult doorWidget;
+   protected final SelectionResult tickWidget;
+   protected final SelectionResult lockWidget;
+   protected final SelectionResult moveWidget;
+   protected final SelectionResult gateWidget;
+   private static int[] constants;
+   protected final SelectionResult coinWidget;
+   protected final SelectionResult grabWidget;
+   protected final SelectionResult itemsWidget;
+   
+   /**
+    * Fills the index and id values the constructor reads. The indices used are [0] = 2, [1] = 0,
+    * [3] = 1, [17] = 5, [21] = 3 and [23] = 4, so every slot of each id array below gets a value.
+    */
+   private static void initConstants() {
+      constants = new int[28];
+      constants[0] = "  ".length();
+      constants[1] = (0x71 ^ 9 ^ (0xB ^ 0x34)) & (7 ^ 0x2D ^ (0x69 ^ 4) ^ -" ".length());
+      constants[2] = ~0 & 12019;
+      constants[3] = " ".length();
+      constants[4] = -(~17056 & 25275) & (~1 & 32699);
+      constants[5] = ~24594 & 25047;
+      constants[6] = ~28672 & 29116;
+      constants[7] = ~10306 & 10746;
+      constants[8] = ~28736 & 29183;
+      constants[9] = -(~16896 & 27157) & (~21538 & 32247);
+      constants[10] = ~14908 & 15359;
+      constants[11] = -(~9928 & 28633) & (~66 & 20350);
+      constants[12] = -(~27394 & 28523) & (~512 & 28671);
+      constants[13] = -(~25856 & 30071) & (~8320 & 13310);
+      constants[14] = -(~3678 & 24575) & (~20 & 30711);
+      constants[15] = ~4370 & 14166;
+      constants[16] = ~11 & 13291;
+      constants[17] = 232 ^ 144 ^ (20 ^ 105);
+      constants[18] = 110 + 100 - 15 + 34;
+      constants[19] = ~168 & 12799;
+      constants[20] = -(~13842 & 32283) & (~1154 & 32223);
+      constants[21] = "   ".length();
+      constants[22] = ~16544 & 29171;
+      constants[23] = 36 + 14 - -117 + 2 ^ 31 + 119 - 77 + 100;
+      constants[24] = -(~284 & 3389) & (~8 & 15737);
+      constants[25] = ~19472 & 28572;
+      constants[26] = ~1664 & 28371;
+      constants[27] = ~4162 & 13254;
+   }
+   
+   public abstract SelectionResult findWidget(FurnaceManager manager);
+   
+   public abstract String getBarName();
+   
+   /**
+    * Reads constants, which the static block fills during class initialisation, before any
+    * instance can exist.
+    */
+   public SelectorBase() {
+      String tokenName = StringDecryptor.decodedString0;
+      // Two-slot arrays: id constants[2] goes in slot 0 and constants[4] in slot 1. Token, step,
+      // iron and bar share this pair, each in its own new array, so one lookup's ids cannot change
+      // another's.
+      int[] tokenIds = new int[constants[0]];
+      tokenIds[constants[1]] = constants[2];
+      tokenIds[constants[3]] = constants[4];
+      this.tokenWidget = new InventoryItemSlot(tokenName, tokenIds);
+      String stepName = StringDecryptor.decodedString1;
+      int[] stepIds = new int[constants[0]];
+      stepIds[constants[1]] = constants[2];
+      stepIds[constants[3]] = constants[4];
+      this.stepWidget = new InventoryItemSlot(stepName, stepIds);
+      String ironName = StringDecryptor.decodedString2;
+      int[] ironIds = new int[constants[0]];
+      ironIds[constants[1]] = constants[2];
+      ironIds[constants[3]] = constants[4];
+      this.ironWidget = new InventoryItemSlot(ironName, ironIds);
+      String barName = StringDecryptor.decodedString3;
+      int[] barIds = new int[constants[0]];
+      barIds[constants[1]] = constants[2];
+      barIds[constants[3]] = constants[4];
+      // Same ids as the three inventory lookups above, but matched in the bank instead of the
+      // inventory.
+      this.barWidget = new BankItemSlot(barName, barIds);
+      String coinName = StringDecryptor.decodedString4;
+      // Single-slot arrays from here on. Length constants[3] is 1, so only slot 0 is set.
+      int[] coinIds = new int[constants[3]];
+      coinIds[constants[1]] = constants[5];
+      this.coinWidget = new BankItemSlot(coinName, coinIds);
+      String mithrilName = StringDecryptor.decodedString5;
+      int[] mithrilIds = new int[constants[3]];
+      mithrilIds[constants[1]] = constants[6];
+      this.mithrilWidget = new BankItemSlot(mithrilName, mithrilIds);
+      String levelName = StringDecryptor.decodedString6;
+      int[] levelIds = new int[constants[3]];
+      levelIds[constants[1]] = constants[7];
+      this.levelWidget = new BankItemSlot(levelName, levelIds);
+      String coalName = StringDecryptor.decodedString7;
+      int[] coalIds = new int[constants[3]];
+      coalIds[constants[1]] = constants[8];
+      this.coalWidget = new BankItemSlot(coalName, coalIds);
+      String depositName = StringDecryptor.decodedString8;
+      int[] depositIds = new int[constants[3]];
+      depositIds[constants[1]] = constants[9];
+      this.depositWidget = new BankItemSlot(depositName, depositIds);
+      String ticketName = StringDecryptor.decodedString9;
+      int[] ticketIds = new int[constants[3]];
+      ticketIds[constants[1]] = constants[10];
+      this.ticketWidget = new BankItemSlot(ticketName, ticketIds);
+      // Bucket and pickaxe share one id pair, gate and aux one id, runite and furnace one pair,
+      // and fuel and tick one id. In each group the first is a bank lookup and the second an
+      // inventory lookup.
+      String bucketName = StringDecryptor.decodedString12;
+      int[] bucketIds = new int[constants[0]];
+      bucketIds[constants[1]] = constants[11];
+      bucketIds[constants[3]] = constants[12];
+      this.bucketWidget = new BankItemSlot(bucketName, bucketIds);
+      String pickaxeName = StringDecryptor.decodedString13;
+      int[] pickaxeIds = new int[constants[0]];
+      pickaxeIds[constants[1]] = constants[11];
+      pickaxeIds[constants[3]] = constants[12];
+      this.pickaxeWidget = new InventoryItemSlot(pickaxeName, pickaxeIds);
+      String gateName = StringDecryptor.decodedString14;
+      int[] gateIds = new int[constants[3]];
+      gateIds[constants[1]] = constants[13];
+      this.gateWidget = new BankItemSlot(gateName, gateIds);
+      String auxName = StringDecryptor.decodedString15;
+      int[] auxIds = new int[constants[3]];
+      auxIds[constants[1]] = constants[13];
+      this.auxWidget = new InventoryItemSlot(auxName, auxIds);
+      String runiteName = StringDecryptor.decodedString16;
+      int[] runiteIds = new int[constants[0]];
+      runiteIds[constants[1]] = constants[14];
+      runiteIds[constants[3]] = constants[15];
+      this.runiteWidget = new BankItemSlot(runiteName, runiteIds);
+      String fuelName = StringDecryptor.decodedString17;
+      int[] fuelIds = new int[constants[3]];
+      fuelIds[constants[1]] = constants[16];
+      this.fuelWidget = new BankItemSlot(fuelName, fuelIds);
+      String furnaceName = StringDecryptor.decodedString18;
+      int[] furnaceIds = new int[constants[0]];
+      furnaceIds[constants[1]] = constants[14];
+      furnaceIds[constants[3]] = constants[15];
+      this.furnaceWidget = new InventoryItemSlot(furnaceName, furnaceIds);
+      String tickName = StringDecryptor.decodedString19;
+      int[] tickIds = new int[constants[3]];
+      tickIds[constants[1]] = constants[16];
+      this.tickWidget = new InventoryItemSlot(tickName, tickIds);
+      // Takes its ids from ItemLists, not from constants.
+      this.itemsWidget = new InventoryItemSlot(StringDecryptor.decodedString10, ItemLists.getIds());
+      String bankName = StringDecryptor.decodedString11;
+      // Five slots filled at indices constants[1], [3], [0], [21] and [23], which are 0, 1, 2, 3
+      // and 4, so no slot keeps the default 0.
+      int[] bankIds = new int[constants[17]];
+      bankIds[constants[1]] = constants[18];
+      bankIds[constants[3]] = constants[19];
+      bankIds[constants[0]] = constants[20];
+      bankIds[constants[21]] = constants[22];
+      bankIds[constants[23]] = constants[24];
+      this.bankWidget = new InventoryItemSlot(bankName, bankIds);
+      this.grabWidget = new BankInventoryWidget(StringDecryptor.decodedString20, WidgetInfo.BANK_DEPOSIT_INVENTORY);
+      // Counter lookups take a single id each, not an array.
+      this.statusWidget = new CounterWidget(StringDecryptor.decodedString21, constants[25]);
+      this.doorWidget = new CounterWidget(StringDecryptor.decodedString22, constants[26]);
+      this.lockWidget = new CounterWidget(StringDecryptor.decodedString23, constants[27]);
+      this.moveWidget = new MinigameWidget(StringDecryptor.decodedString24, SquireBlastFurnace.d);
+   }
+   
+   static {
+      // Fills constants when the class loads, before this constructor or any subclass reads it.
+      initConstants();
+   }
+}

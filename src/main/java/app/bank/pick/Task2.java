@@ -1,0 +1,13 @@
+package app.bank.pick;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
+@Getter
+@AllArgsConstructor
+public abstract class Task2
+{
+	protected final String name;
+
+	public abstract boolean execute(SelectionContext context);
+}
