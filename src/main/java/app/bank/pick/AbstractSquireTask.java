@@ -5,7 +5,7 @@ import gg.squire.minigames.SquireBlastFurnace;
 
 import java.util.function.Predicate;
 
-public abstract class AbstractSquireTask<T extends Step> extends Task {
+public abstract class AbstractSquireTask<T extends SelectionResult> extends Task {
 
 	protected final SquireBlastFurnace game;
 	protected final BarController state;

@@ -8,7 +8,7 @@ public class AdamantiteAltTask extends BankingResolver {
     }
 
     @Override
-    protected Step getFallbackResult() {
+    protected SelectionResult getFallbackResult() {
         return depositWidget;
     }
 
@@ -30,7 +30,7 @@ public class AdamantiteAltTask extends BankingResolver {
 
     @Override
     protected int getThreshold() {
-        return Ore.ADAMANTITE.getThreshold();
+        return Ore2.forId(getItemId()).getLevel();
     }
 
     @Override

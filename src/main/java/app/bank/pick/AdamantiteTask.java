@@ -9,7 +9,7 @@ public class AdamantiteTask extends BankingResolverBase {
 
     @Override
     protected int getThreshold() {
-        return Ore.ADAMANTITE.getThreshold();
+        return Ore2.forId(getItemId()).getLevel();
     }
 
     @Override
@@ -29,7 +29,7 @@ public class AdamantiteTask extends BankingResolverBase {
     }
 
     @Override
-    protected Step getFallbackResult() {
+    protected SelectionResult getFallbackResult() {
         return depositWidget;
     }
 

@@ -21,31 +21,31 @@ public class BankItemSelector extends BarTypeBase {
 
 
     public BankItemSelector() {
-        this.bankItemA = new BankItemSlot(Labels.decodedString38, new int[]{12631});
-        this.bankItemB = new BankItemSlot(Labels.decodedString39, new int[]{12629});
-        this.bankItemC = new BankItemSlot(Labels.decodedString40, new int[]{12627});
-        this.bankItemD = new BankItemSlot(Labels.decodedString41, new int[]{12625});
-        this.inventoryItemA = new InventoryItemSlot(Labels.decodedString42, new int[]{12631});
-        this.inventoryItemB = new InventoryItemSlot(Labels.decodedString43, new int[]{12629});
-        this.inventoryItemC = new InventoryItemSlot(Labels.decodedString44, new int[]{12627});
-        this.inventoryItemD = new InventoryItemSlot(Labels.decodedString45, new int[]{12625});
-        this.fallbackItem = new InventoryItemSlot(Labels.decodedString46, new int[]{12019});
+        this.bankItemA = new BankItemSlot(StringDecryptor.decodedString38, new int[]{12631});
+        this.bankItemB = new BankItemSlot(StringDecryptor.decodedString39, new int[]{12629});
+        this.bankItemC = new BankItemSlot(StringDecryptor.decodedString40, new int[]{12627});
+        this.bankItemD = new BankItemSlot(StringDecryptor.decodedString41, new int[]{12625});
+        this.inventoryItemA = new InventoryItemSlot(StringDecryptor.decodedString42, new int[]{12631});
+        this.inventoryItemB = new InventoryItemSlot(StringDecryptor.decodedString43, new int[]{12629});
+        this.inventoryItemC = new InventoryItemSlot(StringDecryptor.decodedString44, new int[]{12627});
+        this.inventoryItemD = new InventoryItemSlot(StringDecryptor.decodedString45, new int[]{12625});
+        this.fallbackItem = new InventoryItemSlot(StringDecryptor.decodedString46, new int[]{12019});
     }
 
     @Override
     public SelectionResult findWidget(SelectionContext context) {
-        if (isNonZero(context.getSettings().isFlagged() ? 1 : 0)) {
+        if (isNonZero(context.getDepositStep().isFlagged() ? 1 : 0)) {
             // With the flag set, 229 also counts as carried. If none of these ids is held, the
             // next check excludes the flagged case, so the method returns null.
             if (isNonZero(Inventory.contains(229, 12631, 12629, 12627, 12625) ? 1 : 0)) {
-                return GRAB;
+                return grabWidget;
             }
         }
-        if (isNonZero(Bank.isOpen() ? 1 : 0) && !isNonZero(context.getSettings().isFlagged() ? 1 : 0)) {
+        if (isNonZero(Bank.isOpen() ? 1 : 0) && !isNonZero(context.getDepositStep().isFlagged() ? 1 : 0)) {
             // A full inventory with none of the four ids has no room to withdraw one, so GRAB
             // comes before any slot.
             if (isZero(Inventory.contains(12631, 12629, 12627, 12625) ? 1 : 0) && isNonZero(Inventory.isFull() ? 1 : 0))
-                return GRAB;
+                return grabWidget;
             // Items already carried take priority over the ones still in the bank
             if (isNonZero(Inventory.contains(12631) ? 1 : 0))
                 return this.inventoryItemA;
@@ -72,7 +72,7 @@ public class BankItemSelector extends BarTypeBase {
 
     @Override
     public String getBarName() {
-        return Labels.decodedString24;
+        return StringDecryptor.decodedString24;
     }
 
     private static boolean isZero(int value) {

@@ -17,50 +17,50 @@ public abstract class BankingResolver extends BankingResolverBase
         }
 
         // The required amount scales by 27 with either item equipped, otherwise by 26
-        int multiplier = ctx.equipmentQuery().countEquipped(9795, 9796) ? 27 : 26;
+        int multiplier = ctx.getFuelStep().countEquipped(9795, 9796) ? 27 : 26;
         // Example: threshold 4, offset 1 and multiplier 27 give a bound of 81, so a varbit sum of
         // 80 counts as overdosed.
-        boolean overdosed = ctx.playerQuery().sumVarbits(453) < multiplier * (getThreshold() - ctx.playerQuery().getOffset());
+        boolean overdosed = ctx.getBarStep().sumVarbits(453) < multiplier * (getThreshold() - ctx.getBarStep().getOffset());
 
-        // This runs before the 453/444 gate, so holding 444 without set B yields barWidget instead
+        // This runs before the 453/444 gate, so holding 444 without set B yields auxWidget instead
         // of statusWidget.
-        if (ctx.inventoryQuery().containsAny(444) && !ctx.equipmentQuery().countItemSetB()) {
-            return this.barWidget;
+        if (ctx.getCoalStep().containsAny(444) && !ctx.getFuelStep().countItemSetB()) {
+            return this.auxWidget;
         }
 
-        if (!ctx.inventoryQuery().containsAny(453, 444)) {
-            if (!ctx.inventoryQuery().containsAny(getItemId()) || overdosed) {
+        if (!ctx.getCoalStep().containsAny(453, 444)) {
+            if (!ctx.getCoalStep().containsAny(getItemId()) || overdosed) {
                 // && binds tighter than ||, so this is primary, or multiplier 27 while not
                 // secondary.
-                if (ctx.furnaceStatus().isReady()
-                        && (ctx.state().isPrimary() || multiplier == 27 && !ctx.state().isSecondary())) {
+                if (ctx.getCoalBagStep().isActive()
+                        && (ctx.getWithdrawStep().isFull() || multiplier == 27 && !ctx.getWithdrawStep().isEmpty())) {
                     return this.moveWidget;
                 }
-                if (ctx.furnaceStatus().isBusy()) {
-                    return this.busyWidget;
+                if (!ctx.getWithdrawStep().isEmpty() && !Bank.isOpen()) {
+                    return this.ironWidget;
                 }
                 // Held equipment or 2357 wins over every bank check below.
-                if (ctx.playerQuery().hasAny(getEquipmentId(), 2357)) {
-                    if (ctx.equipmentQuery().countItemSetA()) {
+                if (ctx.getBarStep().hasAny(getEquipmentId(), 2357)) {
+                    if (ctx.getFuelStep().countItemSetA()) {
                         return this.lockWidget;
                     }
                     return this.pickaxeWidget;
                 }
-                // Whenever the bank query is not empty, the branch ends at doorWidget.
-                if (ctx.bankQuery().isEmpty()) {
-                    if (ctx.inventoryQuery().containsAny(2357, getEquipmentId(), getItemId())) {
+                // Whenever the bank is closed, the branch ends at doorWidget.
+                if (Bank.isOpen()) {
+                    if (ctx.getCoalStep().containsAny(2357, getEquipmentId(), getItemId())) {
                         return this.grabWidget;
                     }
-                    if (overdosed && !ctx.equipmentQuery().countItemSetB()) {
+                    if (overdosed && !ctx.getFuelStep().countItemSetB()) {
                         return this.barWidget;
                     }
-                    if (!ctx.state().isPrimary()) {
-                        return ctx.state().isSecondary() ? this.tokenWidget : this.stepWidget;
+                    if (!ctx.getWithdrawStep().isFull()) {
+                        return ctx.getWithdrawStep().isEmpty() ? this.tokenWidget : this.stepWidget;
                     }
-                    if (overdosed) return this.bucketWidget;
+                    if (overdosed) return this.mithrilWidget;
                     // When primary, not overdosed and the item is held, control falls through to
                     // doorWidget.
-                    if (!ctx.inventoryQuery().containsAny(getItemId())) {
+                    if (!ctx.getCoalStep().containsAny(getItemId())) {
                         return getFallbackResult();
                     }
                 }
@@ -73,34 +73,34 @@ public abstract class BankingResolver extends BankingResolverBase
     // Checks required supplies before the main selection; null when nothing is missing
     private SelectionResult resolveInventoryState(SelectionContext ctx) {
         if (!Inventory.contains(12019, 24480)) {
-            return Bank.isOpen() ? this.restockWidget : this.doorWidget;
+            return Bank.isOpen() ? this.barWidget : this.doorWidget;
         }
 
         // Wearing set A substitutes for carrying 1580 or 27031.
-        if (!Inventory.contains(1580, 27031) && !ctx.equipmentQuery().countItemSetA()) {
-            return Bank.isOpen() ? this.refillWidget : this.doorWidget;
+        if (!Inventory.contains(1580, 27031) && !ctx.getFuelStep().countItemSetA()) {
+            return Bank.isOpen() ? this.bucketWidget : this.doorWidget;
         }
 
-        if (ctx.bankQuery().hasAny(13280) && !Inventory.contains(13280) && !Equipment.contains(13280)) {
-            return ctx.bankQuery().isEmpty() ? this.furnaceWidget : this.doorWidget;
+        if (Bank.contains(13280) && !Inventory.contains(13280) && !Equipment.contains(13280)) {
+            return Bank.isOpen() ? this.fuelWidget : this.doorWidget;
         }
 
         if (Inventory.contains(13280) && !Equipment.contains(13280))
             return this.tickWidget;
 
         // Wearing 13280 also satisfies this requirement.
-        if (ctx.bankQuery().hasAny(9795, 9796) && !Inventory.contains(9795, 9796) && !Equipment.contains(9795, 9796, 13280)) {
+        if (Bank.contains(9795, 9796) && !Inventory.contains(9795, 9796) && !Equipment.contains(9795, 9796, 13280)) {
             return Bank.isOpen() ? this.runiteWidget : this.doorWidget;
         }
 
         if (Inventory.contains(9795, 9796) && !Equipment.contains(9795, 9796, 13280))
-            return this.equipWidget;
+            return this.furnaceWidget;
 
-        if (!Inventory.contains(776) && !ctx.equipmentQuery().countItemSetB()) {
+        if (!Inventory.contains(776) && !ctx.getFuelStep().countItemSetB()) {
             return Bank.isOpen() ? this.gateWidget : this.doorWidget;
         }
 
         // Null only when set A or set B is worn, so the main selection runs only then.
-        return (!ctx.equipmentQuery().countItemSetA() && !ctx.equipmentQuery().countItemSetB()) ? this.barWidget : null;
+        return (!ctx.getFuelStep().countItemSetA() && !ctx.getFuelStep().countItemSetB()) ? this.auxWidget : null;
     }
 }

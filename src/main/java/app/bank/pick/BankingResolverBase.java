@@ -4,7 +4,7 @@ import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.Inventory;
 
-public abstract class BankingResolverBase extends SelectorBase
+public abstract class BankingResolverBase extends BarTypeBase
 {
     @Override
     public SelectionResult findWidget(SelectionContext ctx) {
@@ -14,32 +14,32 @@ public abstract class BankingResolverBase extends SelectorBase
         }
 
         // The multiplier is fixed at 27 here. Example: threshold 3 and offset 0 give 81.
-        boolean overdosed = ctx.playerQuery().sumVarbits(453) < 27 * (getThreshold() - ctx.playerQuery().getOffset());
+        boolean overdosed = ctx.getBarStep().sumVarbits(453) < 27 * (getThreshold() - ctx.getBarStep().getOffset());
 
         if (!Inventory.contains(453)) {
             if (!Inventory.contains(getItemId()) || overdosed) {
                 // A ready furnace is used unless the state is secondary.
-                if (ctx.furnaceStatus().isReady() && !ctx.state().isSecondary()) {
+                if (ctx.getCoalBagStep().isActive() && !ctx.getWithdrawStep().isEmpty()) {
                     return this.moveWidget;
                 }
-                if (ctx.furnaceStatus().isBusy()) {
-                    return this.busyWidget;
+                if (!ctx.getWithdrawStep().isEmpty() && !Bank.isOpen()) {
+                    return this.ironWidget;
                 }
-                if (ctx.playerQuery().hasAny(getEquipmentId())) {
+                if (ctx.getBarStep().hasAny(getEquipmentId())) {
                     return this.lockWidget;
                 }
-                // Whenever the bank query is not empty, the branch ends at doorWidget.
-                if (ctx.bankQuery().isEmpty()) {
-                    if (ctx.inventoryQuery().containsAny(getEquipmentId(), getItemId())) {
+                // Whenever the bank is closed, the branch ends at doorWidget.
+                if (Bank.isOpen()) {
+                    if (ctx.getCoalStep().containsAny(getEquipmentId(), getItemId())) {
                         return this.grabWidget;
                     }
-                    if (ctx.state().isSecondary()) {
+                    if (ctx.getWithdrawStep().isEmpty()) {
                         return this.tokenWidget;
                     }
                     if (overdosed) {
                         return this.coinWidget;
                     }
-                    if (!ctx.inventoryQuery().containsAny(getItemId())) {
+                    if (!ctx.getCoalStep().containsAny(getItemId())) {
                         return getFallbackResult();
                     }
                 }
@@ -60,13 +60,13 @@ public abstract class BankingResolverBase extends SelectorBase
     // Checks required supplies before the main selection; null when nothing is missing
     private SelectionResult resolveInventoryState(SelectionContext ctx) {
         if (!Inventory.contains(12019, 24480)) {
-            return Bank.isOpen() ? this.restockWidget : this.doorWidget;
+            return Bank.isOpen() ? this.barWidget : this.doorWidget;
         }
 
         // Wearing 1580 or 27031 satisfies this check as well as carrying one.
         if (!Inventory.contains(1580, 27031)) {
             if (!Equipment.contains(1580, 27031)) {
-                return Bank.isOpen() ? this.refillWidget : this.doorWidget;
+                return Bank.isOpen() ? this.bucketWidget : this.doorWidget;
             }
         }
 

@@ -13,7 +13,7 @@ import java.util.function.Predicate;
 public class BarController {
     private final Set<Predicate<String>> predicates = new HashSet<>();
     private final BankItemSelector defaultLookup = new BankItemSelector();
-    private Task2 result;
+    private SelectionResult result;
 	private BarTypeBase activeHandler;
 
     @Inject
@@ -38,7 +38,7 @@ public class BarController {
         return value != 0;
     }
 
-    public boolean matches(Task2 source) {
+    public boolean matches(SelectionResult source) {
         // An empty set matches nothing.
         return predicates.stream().anyMatch(predicate -> predicate.test(source.getName()));
     }
@@ -55,7 +55,7 @@ public class BarController {
         return predicates;
     }
 
-    public Task2 resolveResult()
+    public SelectionResult resolveResult()
     {
         if(isNull(activeHandler)) {
             return null;
@@ -75,7 +75,7 @@ public class BarController {
         return result;
     }
 
-    public Task2 getResult() {
+    public SelectionResult getResult() {
         return result;
     }
 

@@ -6,7 +6,7 @@ import net.runelite.api.widgets.WidgetInfo;
 import net.unethicalite.api.widgets.Widgets;
 
 @Getter
-public class ClickWidgetTask extends Task2
+public class ClickWidgetTask extends SelectionResult
 {
 	private final WidgetInfo widgetInfo;
 

@@ -11,15 +11,15 @@ import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.movement.Movement;
 
 @TaskDesc(name = "Default step", priority = -1)
-public class DefaultStepTask extends AbstractSquireTask<Step> {
+public class DefaultStepTask extends AbstractSquireTask<SelectionResult> {
 
 	@Inject
 	public DefaultStepTask(SquireBlastFurnace game) {
-		super(game, Step.class);
+		super(game, SelectionResult.class);
 	}
 
 	@Override
-	public boolean execute(Step result, SelectionContext sc) {
+	public boolean execute(SelectionResult result, SelectionContext sc) {
 		if(state.matches(result)) {
 			return false;
 		}
@@ -35,6 +35,6 @@ public class DefaultStepTask extends AbstractSquireTask<Step> {
 				return false;
 			}
 		}
-		return result.performStep(game.getContext());
+		return result.execute(game.getContext());
 	}
 }

@@ -22,7 +22,7 @@ public class FurnaceInventoryOverlay extends WidgetItemOverlay {
     private SquireBlastFurnaceConfig config;
     private static int[] CONSTANTS;
     @Inject
-    private FurnaceState state;
+    private SelectionContext state;
     @Inject
     private SquireBlastFurnace plugin;
 
@@ -45,7 +45,7 @@ public class FurnaceInventoryOverlay extends WidgetItemOverlay {
         // (100, 50), the text goes at (99, 58).
         text.setPosition(new Point(bounds.x - FurnaceInventoryOverlay.CONSTANTS[4], bounds.y + FurnaceInventoryOverlay.CONSTANTS[5]));
         text.setColor(color);
-        text.setText(Integer.toString(this.state.getWithdrawStep().getAmount()));
+        text.setText(Integer.toString(this.state.getWithdrawStep().getCount()));
         text.render(graphics);
     }
     

@@ -27,7 +27,7 @@ public class FurnaceItemOverlay extends WidgetItemOverlay {
     private ItemManager itemManager;
     private static int[] CONSTANTS;
     @Inject
-    private GameState gameState;
+    private BarController gameState;
     @Inject
     Client client;
 
@@ -36,19 +36,19 @@ public class FurnaceItemOverlay extends WidgetItemOverlay {
     }
     
     /**
-     * Draws only while the current task is a WithdrawItemTask, and only on bank items whose id the
+     * Draws only while the current task is a BankItemSlot, and only on bank items whose id the
      * task lists. Any other task, or no task, draws nothing.
      */
     public void renderItemOverlay(final Graphics2D graphics, final int itemId, final WidgetItem item) {
-        final Task result = this.gameState.getResult();
+        final SelectionResult result = this.gameState.getResult();
         if (isNull(result)) {
             return;
         }
-        if (isZero(result instanceof WithdrawItemTask ? 1 : 0)) {
+        if (isZero(result instanceof BankItemSlot ? 1 : 0)) {
             return;
         }
         // Only highlight bank items the current withdraw task asks for
-        if (isNonZero(Arrays.stream(((WithdrawItemTask)result).getItemIds()).noneMatch(id -> {
+        if (isNonZero(Arrays.stream(((BankItemSlot)result).getItemIds()).noneMatch(id -> {
             // A match yields CONSTANTS[1] and a miss yields CONSTANTS[2]. The low-bit test below
             // is true only on a match, so CONSTANTS[1] must stay odd and CONSTANTS[2] even.
             int n = 0;

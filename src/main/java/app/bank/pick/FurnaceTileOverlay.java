@@ -29,7 +29,7 @@ public class FurnaceTileOverlay extends Overlay {
     private Client client;
     private static int[] CONSTANTS;
     @Inject
-    private GameState gameState;
+    private BarController gameState;
     @Inject
     private SquireBlastFurnaceConfig config;
 
@@ -46,7 +46,7 @@ public class FurnaceTileOverlay extends Overlay {
      * no size.
      */
     public Dimension render(final Graphics2D graphics) {
-        final Task result = this.gameState.getResult();
+        final SelectionResult result = this.gameState.getResult();
         if (isNull(result)) {
             return null;
         }

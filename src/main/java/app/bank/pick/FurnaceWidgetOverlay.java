@@ -25,7 +25,7 @@ public class FurnaceWidgetOverlay extends Overlay {
 
     private static int[] CONSTANTS;
     @Inject
-    private GameState gameState;
+    private BarController gameState;
     @Inject
     private Client client;
     @Inject
@@ -47,7 +47,7 @@ public class FurnaceWidgetOverlay extends Overlay {
      * tasks, or when that widget is not loaded. Always returns null.
      */
     public Dimension render(final Graphics2D graphics) {
-        final Task result = this.gameState.getResult();
+        final SelectionResult result = this.gameState.getResult();
         if (isNull(result)) {
             return null;
         }

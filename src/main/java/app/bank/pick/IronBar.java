@@ -8,17 +8,17 @@ public class IronBar extends BankingResolverBase {
    private static int[] constants12;
    
    @Override
-   protected SelectionResult getOreSlot() {
+   protected SelectionResult getFallbackResult() {
       return this.levelWidget;
    }
    
    @Override
-   protected int getOreValue() {
-      return Ore.IRON.getValue();
+   protected int getThreshold() {
+      return Ore2.forId(getItemId()).getLevel();
    }
    
    @Override
-   protected int getBarId() {
+   protected int getEquipmentId() {
       return constants12[1];
    }
    
@@ -34,7 +34,7 @@ public class IronBar extends BankingResolverBase {
    }
    
    @Override
-   public int getOreId() {
+   public int getItemId() {
       return constants12[0];
    }
    

@@ -8,7 +8,7 @@ public class MithrilBar extends BankingResolverBase {
    private static int[] constants8;
    
    @Override
-   protected int getBarId() {
+   protected int getEquipmentId() {
       return constants8[1];
    }
    
@@ -24,17 +24,17 @@ public class MithrilBar extends BankingResolverBase {
    }
    
    @Override
-   protected int getOreValue() {
-      return Ore.MITHRIL.getValue();
+   protected int getThreshold() {
+      return Ore2.forId(getItemId()).getLevel();
    }
    
    @Override
-   public int getOreId() {
+   public int getItemId() {
       return constants8[0];
    }
    
    @Override
-   protected SelectionResult getOreSlot() {
+   protected SelectionResult getFallbackResult() {
       return this.coalWidget;
    }
    

@@ -14,7 +14,7 @@ public class MithrilBarAlt extends BankingResolver {
    }
    
    @Override
-   protected int getBarId() {
+   protected int getEquipmentId() {
       return constants9[1];
    }
    
@@ -24,17 +24,17 @@ public class MithrilBarAlt extends BankingResolver {
    }
    
    @Override
-   protected int getOreValue() {
-      return Ore.MITHRIL.getValue();
+   protected int getThreshold() {
+      return Ore2.forId(getItemId()).getLevel();
    }
    
    @Override
-   public int getOreId() {
+   public int getItemId() {
       return constants9[0];
    }
    
    @Override
-   protected SelectionResult getOreSlot() {
+   protected SelectionResult getFallbackResult() {
       return this.coalWidget;
    }
    

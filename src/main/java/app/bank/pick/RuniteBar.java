@@ -8,17 +8,17 @@ public class RuniteBar extends BankingResolverBase {
    private static int[] constants10;
    
    @Override
-   protected int getOreValue() {
-      return Ore.RUNITE.getValue();
+   protected int getThreshold() {
+      return Ore2.forId(getItemId()).getLevel();
    }
    
    @Override
-   protected SelectionResult getOreSlot() {
+   protected SelectionResult getFallbackResult() {
       return this.ticketWidget;
    }
    
    @Override
-   public int getOreId() {
+   public int getItemId() {
       return constants10[0];
    }
    
@@ -34,7 +34,7 @@ public class RuniteBar extends BankingResolverBase {
    }
    
    @Override
-   protected int getBarId() {
+   protected int getEquipmentId() {
       return constants10[1];
    }
    

@@ -8,7 +8,7 @@ public class RuniteBarAlt extends BankingResolver {
    private static int[] constants11;
    
    @Override
-   public int getOreId() {
+   public int getItemId() {
       return constants11[0];
    }
    
@@ -18,8 +18,8 @@ public class RuniteBarAlt extends BankingResolver {
    }
    
    @Override
-   protected int getOreValue() {
-      return Ore.RUNITE.getValue();
+   protected int getThreshold() {
+      return Ore2.forId(getItemId()).getLevel();
    }
    
    private static void initConstants13() {
@@ -29,12 +29,12 @@ public class RuniteBarAlt extends BankingResolver {
    }
    
    @Override
-   protected int getBarId() {
+   protected int getEquipmentId() {
       return constants11[1];
    }
    
    @Override
-   protected SelectionResult getOreSlot() {
+   protected SelectionResult getFallbackResult() {
       return this.ticketWidget;
    }
    

@@ -3,7 +3,7 @@ package app.bank.pick;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.movement.Movement;
 
-public class WalkToTileTask extends Task2
+public class WalkToTileTask extends SelectionResult
 {
 	private final WorldPoint destination;
 

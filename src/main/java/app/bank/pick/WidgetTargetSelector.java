@@ -1,5 +1,7 @@
 package app.bank.pick;
 
+import net.unethicalite.api.items.Bank;
+
 /**
  * Walks an ordered list of conditions and returns the first that applies. STATUS is the result
  * when nothing else matches.
@@ -9,38 +11,38 @@ public class WidgetTargetSelector extends BarTypeBase {
     private SelectionResult resolveWidget(SelectionContext context) {
         // Every branch that needs the bank returns STATUS while it is closed, so the same branch
         // is picked again until the bank opens.
-        if (isZero(context.getInventory().containsAny(1580, 27031) ? 1 : 0) &&
-                isZero(context.getEquipment().isSecondarySetWorn() ? 1 : 0)) {
-            return isNonZero(context.getBank().isOpen() ? 1 : 0) ? IRON : STATUS;
+        if (isZero(context.getCoalStep().containsAny(1580, 27031) ? 1 : 0) &&
+                isZero(context.getFuelStep().countItemSetA() ? 1 : 0)) {
+            return isNonZero(Bank.isOpen() ? 1 : 0) ? bucketWidget : doorWidget;
         }
 
         // A 13280 that is banked but not carried is withdrawn first. Once it is in the inventory,
         // the next branch equips it.
-        if (isNonZero(context.getBank().containsAny(13280) ? 1 : 0) &&
-                isZero(context.getInventory().containsAny(13280) ? 1 : 0) &&
-                isZero(context.getEquipment().isEquipped(13280) ? 1 : 0)) {
-            return isNonZero(context.getBank().isOpen() ? 1 : 0) ? TICK : STATUS;
+        if (isNonZero(Bank.contains(13280) ? 1 : 0) &&
+                isZero(context.getCoalStep().containsAny(13280) ? 1 : 0) &&
+                isZero(context.getFuelStep().countEquipped(13280) ? 1 : 0)) {
+            return isNonZero(Bank.isOpen() ? 1 : 0) ? fuelWidget : doorWidget;
         }
 
-        if (isNonZero(context.getInventory().containsAny(13280) ? 1 : 0) &&
-                isZero(context.getEquipment().isEquipped(13280) ? 1 : 0)) {
-            return FURNACE;
+        if (isNonZero(context.getCoalStep().containsAny(13280) ? 1 : 0) &&
+                isZero(context.getFuelStep().countEquipped(13280) ? 1 : 0)) {
+            return tickWidget;
         }
 
-        if (isNonZero(context.getBank().containsAny(9795, 9796) ? 1 : 0) &&
-                isZero(context.getInventory().containsAny(9795, 9796) ? 1 : 0) &&
-                isZero(context.getEquipment().isEquipped(9795, 9796, 13280) ? 1 : 0)) {
-            return isNonZero(context.getBank().isOpen() ? 1 : 0) ? FUEL : STATUS;
+        if (isNonZero(Bank.contains(9795, 9796) ? 1 : 0) &&
+                isZero(context.getCoalStep().containsAny(9795, 9796) ? 1 : 0) &&
+                isZero(context.getFuelStep().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
+            return isNonZero(Bank.isOpen() ? 1 : 0) ? runiteWidget : doorWidget;
         }
 
-        if (isNonZero(context.getInventory().containsAny(9795, 9796) ? 1 : 0) &&
-                isZero(context.getEquipment().isEquipped(9795, 9796, 13280) ? 1 : 0)) {
-            return RUNE;
+        if (isNonZero(context.getCoalStep().containsAny(9795, 9796) ? 1 : 0) &&
+                isZero(context.getFuelStep().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
+            return furnaceWidget;
         }
 
-        if (isZero(context.getInventory().containsAny(776) ? 1 : 0) &&
-                isZero(context.getEquipment().isFullSet() ? 1 : 0)) {
-            return isNonZero(context.getBank().isOpen() ? 1 : 0) ? LOCK : STATUS;
+        if (isZero(context.getCoalStep().containsAny(776) ? 1 : 0) &&
+                isZero(context.getFuelStep().countItemSetB() ? 1 : 0)) {
+            return isNonZero(Bank.isOpen() ? 1 : 0) ? gateWidget : doorWidget;
         }
         return null;
     }
@@ -51,39 +53,39 @@ public class WidgetTargetSelector extends BarTypeBase {
         // Any non-null result from resolveWidget overrides the main flow below.
         if (isNotNull(priority)) return priority;
 
-        if (isNonZero(context.getInventory().containsAny(444) ? 1 : 0)) {
-            return isZero(context.getEquipment().isFullSet() ? 1 : 0) ? IDLE : INVENTORY_READY;
+        if (isNonZero(context.getCoalStep().containsAny(444) ? 1 : 0)) {
+            return isZero(context.getFuelStep().countItemSetB() ? 1 : 0) ? auxWidget : statusWidget;
         }
 
-        if (isNonZero(context.getSettings().isLocked() ? 1 : 0)) {
-            return MOVE;
+        if (isNonZero(context.getCoalBagStep().isActive() ? 1 : 0)) {
+            return moveWidget;
         }
 
-        if (isNonZero(context.getPlayer().hasAny(2357) ? 1 : 0)) {
-            return isZero(context.getEquipment().isSecondarySetWorn() ? 1 : 0) ? DOOR : PLAYER_READY;
+        if (isNonZero(context.getBarStep().hasAny(2357) ? 1 : 0)) {
+            return isZero(context.getFuelStep().countItemSetA() ? 1 : 0) ? pickaxeWidget : lockWidget;
         }
 
         // With the bank open and none of these cases true, control falls through to STATUS.
-        if (isNonZero(context.getBank().isOpen() ? 1 : 0)) {
-            if (isNonZero(context.getInventory().containsAny(2357) ? 1 : 0)) {
-                return GRAB;
+        if (isNonZero(Bank.isOpen() ? 1 : 0)) {
+            if (isNonZero(context.getCoalStep().containsAny(2357) ? 1 : 0)) {
+                return grabWidget;
             }
 
-            if (isZero(context.getEquipment().isFullSet() ? 1 : 0)) {
-                return IDLE;
+            if (isZero(context.getFuelStep().countItemSetB() ? 1 : 0)) {
+                return auxWidget;
             }
 
-            if (isZero(context.getInventory().containsAny(444) ? 1 : 0)) {
-                return MITHRIL;
+            if (isZero(context.getCoalStep().containsAny(444) ? 1 : 0)) {
+                return mithrilWidget;
             }
         }
 
-        return STATUS;
+        return doorWidget;
     }
 
     @Override
     public String getBarName() {
-        return Labels.decodedString27;
+        return StringDecryptor.decodedString27;
     }
 
     private static boolean isZero(int value) {

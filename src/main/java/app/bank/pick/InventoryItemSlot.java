@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
 import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Inventory;
 
-public class InteractItemTask extends Task2
+public class InventoryItemSlot extends SelectionResult
 {
 
 	private final int[] itemIds;
@@ -71,12 +71,12 @@ public class InteractItemTask extends Task2
 			case 1:
 			case 2:
 				item.interact(strings[8]);
-				context.getTracker().onFixedAction();
+				context.getWithdrawStep().updateCount();
 				break;
 
 			case 3:
 				item.interact(action);
-				context.getTracker().onTaskAction();
+				context.getWithdrawStep().refreshFromFreeSlots();
 				break;
 
 			default:
@@ -169,7 +169,7 @@ public class InteractItemTask extends Task2
 	// 判断是否为空
 	private static boolean nil(Object o) {return 0 == 0 == (o == null);}
 
-	public InteractItemTask(String name, int... itemIds)
+	public InventoryItemSlot(String name, int... itemIds)
 	{
 		super(name);
 		this.itemIds = itemIds;

@@ -8,7 +8,7 @@ import net.runelite.api.widgets.WidgetInfo;
  * Base for the bar selectors. Every item and widget lookup is built once per instance into final
  * fields, and subclasses pick from these fields for the bar they handle.
  */
-public abstract class SelectorBase {
+public abstract class BarTypeBase {
    protected final SelectionResult fuelWidget;
    protected final SelectionResult depositWidget;
    protected final SelectionResult coalWidget;
@@ -72,7 +72,7 @@ public abstract class SelectorBase {
       constants[27] = ~4162 & 13254;
    }
    
-   public abstract SelectionResult findWidget(FurnaceManager manager);
+   public abstract SelectionResult findWidget(SelectionContext manager);
    
    public abstract String getBarName();
    
@@ -80,7 +80,7 @@ public abstract class SelectorBase {
     * Reads constants, which the static block fills during class initialisation, before any
     * instance can exist.
     */
-   public SelectorBase() {
+   public BarTypeBase() {
       String tokenName = StringDecryptor.decodedString0;
       // Two-slot arrays: id constants[2] goes in slot 0 and constants[4] in slot 1. Token, step,
       // iron and bar share this pair, each in its own new array, so one lookup's ids cannot change
@@ -182,12 +182,12 @@ public abstract class SelectorBase {
       bankIds[constants[21]] = constants[22];
       bankIds[constants[23]] = constants[24];
       this.bankWidget = new InventoryItemSlot(bankName, bankIds);
-      this.grabWidget = new BankInventoryWidget(StringDecryptor.decodedString20, WidgetInfo.BANK_DEPOSIT_INVENTORY);
+      this.grabWidget = new ClickWidgetTask(StringDecryptor.decodedString20, WidgetInfo.BANK_DEPOSIT_INVENTORY);
       // Counter lookups take a single id each, not an array.
       this.statusWidget = new CounterWidget(StringDecryptor.decodedString21, constants[25]);
       this.doorWidget = new CounterWidget(StringDecryptor.decodedString22, constants[26]);
       this.lockWidget = new CounterWidget(StringDecryptor.decodedString23, constants[27]);
-      this.moveWidget = new MinigameWidget(StringDecryptor.decodedString24, SquireBlastFurnace.d);
+      this.moveWidget = new WalkToTileTask(StringDecryptor.decodedString24, SquireBlastFurnace.d);
    }
    
    static {

@@ -13,7 +13,7 @@ import net.unethicalite.api.items.Inventory;
  * One shared instance that updates the injected step trackers on each processFurnace call.
  */
 @Singleton
-public class FurnaceManager {
+public class SelectionContext {
    private static int[] constants;
    @Inject
    private SquireBlastFurnaceConfig config;
@@ -29,6 +29,8 @@ public class FurnaceManager {
    private CoalBagStep coalBagStep;
    @Inject
    private FurnaceTracker barStep;
+   @Inject
+   private GameObjectRegistry registry;
    
    private static boolean isNonZero(int value) {
       return value != 0;
@@ -85,14 +87,18 @@ public class FurnaceManager {
       return this.coalBagStep;
    }
    
+   public GameObjectRegistry getRegistry() {
+      return this.registry;
+   }
+   
    public FurnaceTracker getBarStep() {
       return this.barStep;
    }
    
    public void processFurnace() {
-      // Only while the coal bag step is active and the coal step reports a deficit for any of
-      // these five ids. It then sets the step active again, since constants[5] is 1.
-      if (isNonZero(this.coalBagStep.isActive() ? 1 : 0) && (!isZero(this.coalStep.hasDeficit(constants[0]) ? 1 : 0) || !isZero(this.coalStep.hasDeficit(constants[1]) ? 1 : 0) || !isZero(this.coalStep.hasDeficit(constants[2]) ? 1 : 0) || !isZero(this.coalStep.hasDeficit(constants[3]) ? 1 : 0) || isNonZero(this.coalStep.hasDeficit(constants[4]) ? 1 : 0))) {
+      // Only while the coal bag step is inactive and the coal step reports a deficit for any of
+      // these five ore ids. It then sets the step active, since constants[5] is 1.
+      if (isZero(this.coalBagStep.isActive() ? 1 : 0) && (!isZero(this.coalStep.hasDeficit(constants[0]) ? 1 : 0) || !isZero(this.coalStep.hasDeficit(constants[1]) ? 1 : 0) || !isZero(this.coalStep.hasDeficit(constants[2]) ? 1 : 0) || !isZero(this.coalStep.hasDeficit(constants[3]) ? 1 : 0) || isNonZero(this.coalStep.hasDeficit(constants[4]) ? 1 : 0))) {
          this.coalBagStep.setActive(constants[5] != 0);
       }
       

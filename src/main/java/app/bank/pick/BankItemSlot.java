@@ -2,12 +2,12 @@ package app.bank.pick;
 
 import net.unethicalite.api.items.Bank;
 
-public class WithdrawItemTask extends Task2
+public class BankItemSlot extends SelectionResult
 {
 
 	private final int[] itemIds;
 
-	public WithdrawItemTask(String name, int... itemIds)
+	public BankItemSlot(String name, int... itemIds)
 	{
 		super(name);
 		this.itemIds = itemIds;

@@ -5,7 +5,7 @@ import lombok.Getter;
 
 @Getter
 @AllArgsConstructor
-public abstract class Task2
+public abstract class SelectionResult
 {
 	protected final String name;
 

@@ -8,7 +8,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class Labels {
+public class StringDecryptor {
    public static String decodedString0;
    public static String decodedString31;
    public static String decodedString6;

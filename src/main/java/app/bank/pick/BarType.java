@@ -1,0 +1,10 @@
+package app.bank.pick;
+
+public enum BarType
+{
+	GOLD,
+	STEEL,
+	MITHRIL,
+	ADAMANTITE,
+	RUNITE
+}

@@ -1,0 +1,6 @@
+package app.bank.pick;
+
+public class SelectionCache
+{
+	public static SelectionResult lastSelection;
+}
