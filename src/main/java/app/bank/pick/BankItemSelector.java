@@ -42,7 +42,7 @@ public class BankItemSelector extends BarTypeBase {
             }
         }
         if (isNonZero(Bank.isOpen() ? 1 : 0) && !isNonZero(context.getDepositStep().isFlagged() ? 1 : 0)) {
-            // A full inventory with none of the four ids has no room to withdraw one, so GRAB
+            // A full inventory with none of the four ids has no room to withdraw one, so grabWidget
             // comes before any slot.
             if (isZero(Inventory.contains(12631, 12629, 12627, 12625) ? 1 : 0) && isNonZero(Inventory.isFull() ? 1 : 0))
                 return grabWidget;

@@ -30,8 +30,8 @@ public abstract class BankingResolver extends BankingResolverBase
 
         if (!ctx.getCoalStep().containsAny(453, 444)) {
             if (!ctx.getCoalStep().containsAny(getItemId()) || overdosed) {
-                // && binds tighter than ||, so this is primary, or multiplier 27 while not
-                // secondary.
+                // && binds tighter than ||, so this is a full coal bag, or multiplier 27 while the
+                // bag is not empty.
                 if (ctx.getCoalBagStep().isActive()
                         && (ctx.getWithdrawStep().isFull() || multiplier == 27 && !ctx.getWithdrawStep().isEmpty())) {
                     return this.moveWidget;
@@ -52,14 +52,14 @@ public abstract class BankingResolver extends BankingResolverBase
                         return this.grabWidget;
                     }
                     if (overdosed && !ctx.getFuelStep().countItemSetB()) {
-                        return this.barWidget;
+                        return this.auxWidget;
                     }
                     if (!ctx.getWithdrawStep().isFull()) {
                         return ctx.getWithdrawStep().isEmpty() ? this.tokenWidget : this.stepWidget;
                     }
                     if (overdosed) return this.mithrilWidget;
-                    // When primary, not overdosed and the item is held, control falls through to
-                    // doorWidget.
+                    // When the coal bag is full, not overdosed and the item is held, control falls
+                    // through to doorWidget.
                     if (!ctx.getCoalStep().containsAny(getItemId())) {
                         return getFallbackResult();
                     }

@@ -18,7 +18,7 @@ public abstract class BankingResolverBase extends BarTypeBase
 
         if (!Inventory.contains(453)) {
             if (!Inventory.contains(getItemId()) || overdosed) {
-                // A ready furnace is used unless the state is secondary.
+                // A ready furnace is used unless the coal bag is empty.
                 if (ctx.getCoalBagStep().isActive() && !ctx.getWithdrawStep().isEmpty()) {
                     return this.moveWidget;
                 }

@@ -3,13 +3,13 @@ package app.bank.pick;
 import net.unethicalite.api.items.Bank;
 
 /**
- * Walks an ordered list of conditions and returns the first that applies. STATUS is the result
+ * Walks an ordered list of conditions and returns the first that applies. doorWidget is the result
  * when nothing else matches.
  */
 public class WidgetTargetSelector extends BarTypeBase {
     // Equipment checks that take precedence over the main flow
     private SelectionResult resolveWidget(SelectionContext context) {
-        // Every branch that needs the bank returns STATUS while it is closed, so the same branch
+        // Every branch that needs the bank returns doorWidget while it is closed, so the same branch
         // is picked again until the bank opens.
         if (isZero(context.getCoalStep().containsAny(1580, 27031) ? 1 : 0) &&
                 isZero(context.getFuelStep().countItemSetA() ? 1 : 0)) {
@@ -65,7 +65,7 @@ public class WidgetTargetSelector extends BarTypeBase {
             return isZero(context.getFuelStep().countItemSetA() ? 1 : 0) ? pickaxeWidget : lockWidget;
         }
 
-        // With the bank open and none of these cases true, control falls through to STATUS.
+        // With the bank open and none of these cases true, control falls through to doorWidget.
         if (isNonZero(Bank.isOpen() ? 1 : 0)) {
             if (isNonZero(context.getCoalStep().containsAny(2357) ? 1 : 0)) {
                 return grabWidget;

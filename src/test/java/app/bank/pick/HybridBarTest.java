@@ -59,6 +59,19 @@ class HybridBarTest extends FurnaceTest
 	}
 
 	@Test
+	void wearsTheGauntletsBeforeFetchingGoldOreWhileCoalIsLow()
+	{
+		set(EQUIPMENT, 1580);
+		set(INVENTORY, 12019, 776);
+		context.getWithdrawStep().setCount(0);
+		assertEquals("inventory [776]", step());
+		set(EQUIPMENT, 1580, 776);
+		set(INVENTORY, 12019);
+		context.getWithdrawStep().setCount(27);
+		assertEquals("bank [444]", step());
+	}
+
+	@Test
 	void fetchesTheMaxCapeFromTheBank()
 	{
 		set(BANK, 13280);
