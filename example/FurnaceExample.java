@@ -13,6 +13,8 @@ import net.runelite.api.Client;
 import net.runelite.api.GameObject;
 import net.runelite.api.InventoryID;
 import net.runelite.api.Item;
+import net.runelite.api.Player;
+import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.events.GameObjectSpawned;
 import net.runelite.api.events.GameTick;
 import net.runelite.client.plugins.PluginHost;
@@ -51,6 +53,13 @@ public class FurnaceExample
 		for (int[] varbit : pairs(world.getProperty("varbits")))
 		{
 			client.getVarbits().put(varbit[0], varbit[1]);
+		}
+		// The local player's tile, "x:y:plane", standing still
+		String player = world.getProperty("player");
+		if (player != null)
+		{
+			int[] tile = Arrays.stream(player.split(":")).mapToInt(part -> Integer.parseInt(part.trim())).toArray();
+			client.setLocalPlayer(new Player(new WorldPoint(tile[0], tile[1], tile[2]), false));
 		}
 
 		host.load(SquireBlastFurnace.class);

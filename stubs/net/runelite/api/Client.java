@@ -2,6 +2,7 @@
 // sets. Every action the plug-in takes in the game is printed and recorded in getActions().
 package net.runelite.api;
 
+import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -20,7 +21,6 @@ public class Client
 {
 	private final Map<InventoryID, ItemContainer> containers = new EnumMap<>(InventoryID.class);
 	private final Map<Integer, Integer> varbits = new HashMap<>();
-	private final Map<WidgetInfo, Widget> widgets = new EnumMap<>(WidgetInfo.class);
 	private final List<String> actions = new ArrayList<>();
 	private boolean bankOpen;
 	private boolean runEnabled;
@@ -51,9 +51,10 @@ public class Client
 		return containers.get(id);
 	}
 
+	// The bank interface, and its deposit-inventory button with it, is there while the bank is open
 	public Widget getWidget(WidgetInfo info)
 	{
-		return widgets.get(info);
+		return bankOpen ? new Widget(info, new Rectangle(430, 296, 36, 36)) : null;
 	}
 
 	public void act(String action)

@@ -36,7 +36,7 @@ import net.runelite.client.plugins.PluginDescriptor;
 import net.runelite.client.ui.overlay.Overlay;
 import net.runelite.client.ui.overlay.OverlayManager;
 
-@PluginDescriptor(name = "Squire Blast Furnace")
+@PluginDescriptor(name = "Program")
 @Singleton
 public class SquireBlastFurnace extends Plugin
 {

@@ -9,7 +9,7 @@ import net.runelite.client.config.ConfigItem;
 @ConfigGroup(SquireBlastFurnaceConfig.GROUP)
 public interface SquireBlastFurnaceConfig extends Config
 {
-	String GROUP = "squireblastfurnace";
+	String GROUP = "program";
 
 	@ConfigItem(keyName = "barChoice", name = "Bar")
 	default BarType barChoice()

@@ -5,13 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 
 import net.runelite.api.Player;
 import net.runelite.api.coords.WorldPoint;
-import net.runelite.api.widgets.Widget;
-import net.runelite.api.widgets.WidgetInfo;
 import net.runelite.client.ui.ColorScheme;
 import org.junit.jupiter.api.Test;
 
@@ -72,8 +69,8 @@ class OverlayTest extends FurnaceTest
 		atBank(444);
 		set(INVENTORY, 12019, 2357);
 		resolve();
-		assertFalse(drawn(95, 95, 70, 40));
-		client.getWidgets().put(WidgetInfo.BANK_DEPOSIT_INVENTORY, new Widget(WidgetInfo.BANK_DEPOSIT_INVENTORY, new Rectangle(100, 100, 60, 30)));
-		assertEquals(ColorScheme.BRAND_BLUE.getRGB(), host.drawOverlays(765, 503).getRGB(100, 110));
+		assertEquals(ColorScheme.BRAND_BLUE.getRGB(), host.drawOverlays(765, 503).getRGB(430, 310));
+		client.setBankOpen(false);
+		assertFalse(drawn(425, 290, 50, 50));
 	}
 }

@@ -6,15 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Rectangle;
 import java.util.List;
 
 import net.runelite.api.GameObject;
 import net.runelite.api.Player;
 import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.events.GameObjectSpawned;
-import net.runelite.api.widgets.Widget;
-import net.runelite.api.widgets.WidgetInfo;
 import org.junit.jupiter.api.Test;
 
 class StepTest extends FurnaceTest
@@ -25,7 +22,6 @@ class StepTest extends FurnaceTest
 	void carriesOutEachKindOfStep()
 	{
 		host.post(new GameObjectSpawned(new GameObject(9100)));
-		client.getWidgets().put(WidgetInfo.BANK_DEPOSIT_INVENTORY, new Widget(WidgetInfo.BANK_DEPOSIT_INVENTORY, new Rectangle()));
 		atBank(444);
 		varbit(25, 0);
 		set(INVENTORY, 12019, 12631);
@@ -42,7 +38,6 @@ class StepTest extends FurnaceTest
 	@Test
 	void failsWithoutWhatTheStepActsOn()
 	{
-		client.setBankOpen(true);
 		for (SelectionResult step : List.of(steps.mithrilWidget, steps.grabWidget, steps.doorWidget))
 		{
 			assertFalse(step.execute(context));
