@@ -1,5 +1,6 @@
 // Stand-in for the host's renderer: a top-down view, 32 pixels a tile, the local player's tile at
-// the canvas point (CANVAS_X, CANVAS_Y).
+// the canvas point (CANVAS_X, CANVAS_Y). A tile whose centre falls outside the 2 * CANVAS_X by
+// 2 * CANVAS_Y view is not on screen and gives null, as the host's does.
 package net.runelite.api;
 
 import java.awt.Polygon;
@@ -18,6 +19,10 @@ public class Perspective
 	{
 		int x = CANVAS_X + (point.getX() - PLAYER_TILE) / 4;
 		int y = CANVAS_Y - (point.getY() - PLAYER_TILE) / 4;
+		if (x < 0 || y < 0 || x >= 2 * CANVAS_X || y >= 2 * CANVAS_Y)
+		{
+			return null;
+		}
 		return new Polygon(new int[] {x - HALF_TILE, x + HALF_TILE, x + HALF_TILE, x - HALF_TILE},
 			new int[] {y - HALF_TILE, y - HALF_TILE, y + HALF_TILE, y + HALF_TILE}, 4);
 	}

@@ -61,6 +61,10 @@ public class FurnaceTileOverlay extends Overlay {
             return null;
         }
         final Polygon polygon = Perspective.getCanvasTilePoly(this.client, point);
+        // getCanvasTilePoly gives null when the tile is not on screen, e.g. behind the camera.
+        if (isNull(polygon)) {
+            return null;
+        }
         graphics.setColor(color);
         graphics.draw(polygon);
         // The outline is drawn at full colour first. The fill then reuses the same colour with

@@ -1,8 +1,9 @@
 package app.bank.pick;
 
 /**
- * Iron variant on BankingResolverBase. It uses levelWidget as the ore slot, with the ore id in
- * constants12[0] and the bar id in constants12[1], filled at class load.
+ * Steel variant on BankingResolverBase, which BarController picks for BarType.STEEL. It uses
+ * levelWidget as the ore slot, with the iron ore id in constants12[0] and the steel bar id in
+ * constants12[1], filled at class load.
  */
 public class IronBar extends BankingResolverBase {
    private static int[] constants12;

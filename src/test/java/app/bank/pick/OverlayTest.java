@@ -1,6 +1,7 @@
 package app.bank.pick;
 
 import static net.runelite.api.InventoryID.INVENTORY;
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,6 +11,7 @@ import java.awt.image.BufferedImage;
 import net.runelite.api.Player;
 import net.runelite.api.coords.WorldPoint;
 import net.runelite.client.ui.ColorScheme;
+import net.runelite.client.ui.overlay.Overlay;
 import org.junit.jupiter.api.Test;
 
 class OverlayTest extends FurnaceTest
@@ -61,6 +63,10 @@ class OverlayTest extends FurnaceTest
 		assertFalse(drawn(375, 181, 10, 10));
 		client.setLocalPlayer(new Player(new WorldPoint(1940, 4960, 0), false));
 		assertTrue(drawn(375, 181, 10, 10));
+		client.setLocalPlayer(new Player(new WorldPoint(1960, 4960, 0), false));
+		// The destination is in the scene but off screen
+		Overlay tile = host.getOverlayManager().getOverlays().stream().filter(FurnaceTileOverlay.class::isInstance).findFirst().get();
+		assertDoesNotThrow(() -> tile.render(new BufferedImage(765, 503, BufferedImage.TYPE_INT_ARGB).createGraphics()));
 	}
 
 	@Test
