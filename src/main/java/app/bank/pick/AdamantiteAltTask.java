@@ -9,7 +9,7 @@ public class AdamantiteAltTask extends BankingResolver {
 
     @Override
     protected SelectionResult getFallbackResult() {
-        return depositWidget;
+        return adamantiteOreWidget;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class AdamantiteTask extends BankingResolverBase {
 
     @Override
     protected SelectionResult getFallbackResult() {
-        return depositWidget;
+        return adamantiteOreWidget;
     }
 
     @Override

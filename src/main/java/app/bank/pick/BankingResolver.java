@@ -37,7 +37,7 @@ public abstract class BankingResolver extends BankingResolverBase
                     return this.moveWidget;
                 }
                 if (!ctx.getWithdrawStep().isEmpty() && !Bank.isOpen()) {
-                    return this.ironWidget;
+                    return this.emptyCoalBagWidget;
                 }
                 // Held equipment or 2357 wins over every bank check below.
                 if (ctx.getBarStep().hasAny(getEquipmentId(), 2357)) {
@@ -57,7 +57,7 @@ public abstract class BankingResolver extends BankingResolverBase
                     if (!ctx.getWithdrawStep().isFull()) {
                         return ctx.getWithdrawStep().isEmpty() ? this.tokenWidget : this.stepWidget;
                     }
-                    if (overdosed) return this.mithrilWidget;
+                    if (overdosed) return this.goldOreWidget;
                     // When the coal bag is full, not overdosed and the item is held, control falls
                     // through to doorWidget.
                     if (!ctx.getCoalStep().containsAny(getItemId())) {
@@ -90,7 +90,7 @@ public abstract class BankingResolver extends BankingResolverBase
 
         // Wearing 13280 also satisfies this requirement.
         if (Bank.contains(9795, 9796) && !Inventory.contains(9795, 9796) && !Equipment.contains(9795, 9796, 13280)) {
-            return Bank.isOpen() ? this.runiteWidget : this.doorWidget;
+            return Bank.isOpen() ? this.capeWidget : this.doorWidget;
         }
 
         if (Inventory.contains(9795, 9796) && !Equipment.contains(9795, 9796, 13280))

@@ -23,7 +23,7 @@ public abstract class BankingResolverBase extends BarTypeBase
                     return this.moveWidget;
                 }
                 if (!ctx.getWithdrawStep().isEmpty() && !Bank.isOpen()) {
-                    return this.ironWidget;
+                    return this.emptyCoalBagWidget;
                 }
                 if (ctx.getBarStep().hasAny(getEquipmentId())) {
                     return this.lockWidget;
@@ -37,7 +37,7 @@ public abstract class BankingResolverBase extends BarTypeBase
                         return this.tokenWidget;
                     }
                     if (overdosed) {
-                        return this.coinWidget;
+                        return this.coalWidget;
                     }
                     if (!ctx.getCoalStep().containsAny(getItemId())) {
                         return getFallbackResult();

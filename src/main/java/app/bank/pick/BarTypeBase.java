@@ -10,18 +10,18 @@ import net.runelite.api.widgets.WidgetInfo;
  */
 public abstract class BarTypeBase {
    protected final SelectionResult fuelWidget;
-   protected final SelectionResult depositWidget;
-   protected final SelectionResult coalWidget;
-   protected final SelectionResult ironWidget;
-   protected final SelectionResult runiteWidget;
-   protected final SelectionResult mithrilWidget;
+   protected final SelectionResult adamantiteOreWidget;
+   protected final SelectionResult mithrilOreWidget;
+   protected final SelectionResult emptyCoalBagWidget;
+   protected final SelectionResult capeWidget;
+   protected final SelectionResult goldOreWidget;
    protected final SelectionResult barWidget;
    protected final SelectionResult pickaxeWidget;
    protected final SelectionResult bankWidget;
    protected final SelectionResult furnaceWidget;
-   protected final SelectionResult levelWidget;
+   protected final SelectionResult ironOreWidget;
    protected final SelectionResult statusWidget;
-   protected final SelectionResult ticketWidget;
+   protected final SelectionResult runiteOreWidget;
    protected final SelectionResult auxWidget;
    protected final SelectionResult tokenWidget;
    protected final SelectionResult bucketWidget;
@@ -32,7 +32,7 @@ public abstract class BarTypeBase {
    protected final SelectionResult moveWidget;
    protected final SelectionResult gateWidget;
    private static int[] constants;
-   protected final SelectionResult coinWidget;
+   protected final SelectionResult coalWidget;
    protected final SelectionResult grabWidget;
    protected final SelectionResult itemsWidget;
    
@@ -83,8 +83,8 @@ public abstract class BarTypeBase {
    public BarTypeBase() {
       String tokenName = StringDecryptor.decodedString0;
       // Two-slot arrays: id constants[2] goes in slot 0 and constants[4] in slot 1. Token, step,
-      // iron and bar share this pair, each in its own new array, so one lookup's ids cannot change
-      // another's.
+      // emptyCoalBag and bar share this pair, each in its own new array, so one lookup's ids cannot
+      // change another's.
       int[] tokenIds = new int[constants[0]];
       tokenIds[constants[1]] = constants[2];
       tokenIds[constants[3]] = constants[4];
@@ -94,11 +94,11 @@ public abstract class BarTypeBase {
       stepIds[constants[1]] = constants[2];
       stepIds[constants[3]] = constants[4];
       this.stepWidget = new InventoryItemSlot(stepName, stepIds);
-      String ironName = StringDecryptor.decodedString2;
-      int[] ironIds = new int[constants[0]];
-      ironIds[constants[1]] = constants[2];
-      ironIds[constants[3]] = constants[4];
-      this.ironWidget = new InventoryItemSlot(ironName, ironIds);
+      String emptyCoalBagName = StringDecryptor.decodedString2;
+      int[] emptyCoalBagIds = new int[constants[0]];
+      emptyCoalBagIds[constants[1]] = constants[2];
+      emptyCoalBagIds[constants[3]] = constants[4];
+      this.emptyCoalBagWidget = new InventoryItemSlot(emptyCoalBagName, emptyCoalBagIds);
       String barName = StringDecryptor.decodedString3;
       int[] barIds = new int[constants[0]];
       barIds[constants[1]] = constants[2];
@@ -106,32 +106,32 @@ public abstract class BarTypeBase {
       // Same ids as the three inventory lookups above, but matched in the bank instead of the
       // inventory.
       this.barWidget = new BankItemSlot(barName, barIds);
-      String coinName = StringDecryptor.decodedString4;
+      String coalName = StringDecryptor.decodedString4;
       // Single-slot arrays from here on. Length constants[3] is 1, so only slot 0 is set.
-      int[] coinIds = new int[constants[3]];
-      coinIds[constants[1]] = constants[5];
-      this.coinWidget = new BankItemSlot(coinName, coinIds);
-      String mithrilName = StringDecryptor.decodedString5;
-      int[] mithrilIds = new int[constants[3]];
-      mithrilIds[constants[1]] = constants[6];
-      this.mithrilWidget = new BankItemSlot(mithrilName, mithrilIds);
-      String levelName = StringDecryptor.decodedString6;
-      int[] levelIds = new int[constants[3]];
-      levelIds[constants[1]] = constants[7];
-      this.levelWidget = new BankItemSlot(levelName, levelIds);
-      String coalName = StringDecryptor.decodedString7;
       int[] coalIds = new int[constants[3]];
-      coalIds[constants[1]] = constants[8];
+      coalIds[constants[1]] = constants[5];
       this.coalWidget = new BankItemSlot(coalName, coalIds);
-      String depositName = StringDecryptor.decodedString8;
-      int[] depositIds = new int[constants[3]];
-      depositIds[constants[1]] = constants[9];
-      this.depositWidget = new BankItemSlot(depositName, depositIds);
-      String ticketName = StringDecryptor.decodedString9;
-      int[] ticketIds = new int[constants[3]];
-      ticketIds[constants[1]] = constants[10];
-      this.ticketWidget = new BankItemSlot(ticketName, ticketIds);
-      // Bucket and pickaxe share one id pair, gate and aux one id, runite and furnace one pair,
+      String goldOreName = StringDecryptor.decodedString5;
+      int[] goldOreIds = new int[constants[3]];
+      goldOreIds[constants[1]] = constants[6];
+      this.goldOreWidget = new BankItemSlot(goldOreName, goldOreIds);
+      String ironOreName = StringDecryptor.decodedString6;
+      int[] ironOreIds = new int[constants[3]];
+      ironOreIds[constants[1]] = constants[7];
+      this.ironOreWidget = new BankItemSlot(ironOreName, ironOreIds);
+      String mithrilOreName = StringDecryptor.decodedString7;
+      int[] mithrilOreIds = new int[constants[3]];
+      mithrilOreIds[constants[1]] = constants[8];
+      this.mithrilOreWidget = new BankItemSlot(mithrilOreName, mithrilOreIds);
+      String adamantiteOreName = StringDecryptor.decodedString8;
+      int[] adamantiteOreIds = new int[constants[3]];
+      adamantiteOreIds[constants[1]] = constants[9];
+      this.adamantiteOreWidget = new BankItemSlot(adamantiteOreName, adamantiteOreIds);
+      String runiteOreName = StringDecryptor.decodedString9;
+      int[] runiteOreIds = new int[constants[3]];
+      runiteOreIds[constants[1]] = constants[10];
+      this.runiteOreWidget = new BankItemSlot(runiteOreName, runiteOreIds);
+      // Bucket and pickaxe share one id pair, gate and aux one id, cape and furnace one pair,
       // and fuel and tick one id. In each group the first is a bank lookup and the second an
       // inventory lookup.
       String bucketName = StringDecryptor.decodedString12;
@@ -152,11 +152,11 @@ public abstract class BarTypeBase {
       int[] auxIds = new int[constants[3]];
       auxIds[constants[1]] = constants[13];
       this.auxWidget = new InventoryItemSlot(auxName, auxIds);
-      String runiteName = StringDecryptor.decodedString16;
-      int[] runiteIds = new int[constants[0]];
-      runiteIds[constants[1]] = constants[14];
-      runiteIds[constants[3]] = constants[15];
-      this.runiteWidget = new BankItemSlot(runiteName, runiteIds);
+      String capeName = StringDecryptor.decodedString16;
+      int[] capeIds = new int[constants[0]];
+      capeIds[constants[1]] = constants[14];
+      capeIds[constants[3]] = constants[15];
+      this.capeWidget = new BankItemSlot(capeName, capeIds);
       String fuelName = StringDecryptor.decodedString17;
       int[] fuelIds = new int[constants[3]];
       fuelIds[constants[1]] = constants[16];

@@ -2,7 +2,7 @@ package app.bank.pick;
 
 /**
  * Steel variant on BankingResolverBase, which BarController picks for BarType.STEEL. It uses
- * levelWidget as the ore slot, with the iron ore id in constants12[0] and the steel bar id in
+ * ironOreWidget as the ore slot, with the iron ore id in constants12[0] and the steel bar id in
  * constants12[1], filled at class load.
  */
 public class IronBar extends BankingResolverBase {
@@ -10,7 +10,7 @@ public class IronBar extends BankingResolverBase {
    
    @Override
    protected SelectionResult getFallbackResult() {
-      return this.levelWidget;
+      return this.ironOreWidget;
    }
    
    @Override

@@ -35,7 +35,7 @@ public class MithrilBar extends BankingResolverBase {
    
    @Override
    protected SelectionResult getFallbackResult() {
-      return this.coalWidget;
+      return this.mithrilOreWidget;
    }
    
    static {

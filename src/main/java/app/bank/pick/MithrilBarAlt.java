@@ -35,7 +35,7 @@ public class MithrilBarAlt extends BankingResolver {
    
    @Override
    protected SelectionResult getFallbackResult() {
-      return this.coalWidget;
+      return this.mithrilOreWidget;
    }
    
    static {

@@ -1,7 +1,7 @@
 package app.bank.pick;
 
 /**
- * Runite variant on BankingResolverBase. It uses ticketWidget as the ore slot, with the ore id in
+ * Runite variant on BankingResolverBase. It uses runiteOreWidget as the ore slot, with the ore id in
  * constants10[0] and the bar id in constants10[1], filled at class load.
  */
 public class RuniteBar extends BankingResolverBase {
@@ -14,7 +14,7 @@ public class RuniteBar extends BankingResolverBase {
    
    @Override
    protected SelectionResult getFallbackResult() {
-      return this.ticketWidget;
+      return this.runiteOreWidget;
    }
    
    @Override

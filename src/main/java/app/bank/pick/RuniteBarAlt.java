@@ -1,7 +1,7 @@
 package app.bank.pick;
 
 /**
- * Runite variant on BankingResolver. It uses ticketWidget as the ore slot, with the ore id in
+ * Runite variant on BankingResolver. It uses runiteOreWidget as the ore slot, with the ore id in
  * constants11[0] and the bar id in constants11[1], filled at class load.
  */
 public class RuniteBarAlt extends BankingResolver {
@@ -35,7 +35,7 @@ public class RuniteBarAlt extends BankingResolver {
    
    @Override
    protected SelectionResult getFallbackResult() {
-      return this.ticketWidget;
+      return this.runiteOreWidget;
    }
    
    static {

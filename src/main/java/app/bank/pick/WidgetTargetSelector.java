@@ -32,7 +32,7 @@ public class WidgetTargetSelector extends BarTypeBase {
         if (isNonZero(Bank.contains(9795, 9796) ? 1 : 0) &&
                 isZero(context.getCoalStep().containsAny(9795, 9796) ? 1 : 0) &&
                 isZero(context.getFuelStep().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
-            return isNonZero(Bank.isOpen() ? 1 : 0) ? runiteWidget : doorWidget;
+            return isNonZero(Bank.isOpen() ? 1 : 0) ? capeWidget : doorWidget;
         }
 
         if (isNonZero(context.getCoalStep().containsAny(9795, 9796) ? 1 : 0) &&
@@ -76,7 +76,7 @@ public class WidgetTargetSelector extends BarTypeBase {
             }
 
             if (isZero(context.getCoalStep().containsAny(444) ? 1 : 0)) {
-                return mithrilWidget;
+                return goldOreWidget;
             }
         }
 

@@ -26,7 +26,7 @@ class StepTest extends FurnaceTest
 		varbit(25, 0);
 		set(INVENTORY, 12019, 12631);
 		DefaultStepTask task = new DefaultStepTask(plugin);
-		for (SelectionResult step : List.of(steps.mithrilWidget, steps.grabWidget, steps.statusWidget, resolve()))
+		for (SelectionResult step : List.of(steps.goldOreWidget, steps.grabWidget, steps.statusWidget, resolve()))
 		{
 			assertTrue(task.execute(step, context));
 		}
@@ -38,7 +38,7 @@ class StepTest extends FurnaceTest
 	@Test
 	void failsWithoutWhatTheStepActsOn()
 	{
-		for (SelectionResult step : List.of(steps.mithrilWidget, steps.grabWidget, steps.doorWidget))
+		for (SelectionResult step : List.of(steps.goldOreWidget, steps.grabWidget, steps.doorWidget))
 		{
 			assertFalse(step.execute(context));
 		}
