@@ -82,11 +82,11 @@ public abstract class BankingResolver extends BankingResolverBase
         }
 
         if (Bank.contains(13280) && !Inventory.contains(13280) && !Equipment.contains(13280)) {
-            return Bank.isOpen() ? this.fuelWidget : this.doorWidget;
+            return Bank.isOpen() ? this.maxCapeWidget : this.doorWidget;
         }
 
         if (Inventory.contains(13280) && !Equipment.contains(13280))
-            return this.tickWidget;
+            return this.wearMaxCapeWidget;
 
         // Wearing 13280 also satisfies this requirement.
         if (Bank.contains(9795, 9796) && !Inventory.contains(9795, 9796) && !Equipment.contains(9795, 9796, 13280)) {
@@ -94,7 +94,7 @@ public abstract class BankingResolver extends BankingResolverBase
         }
 
         if (Inventory.contains(9795, 9796) && !Equipment.contains(9795, 9796, 13280))
-            return this.furnaceWidget;
+            return this.wearCapeWidget;
 
         if (!Inventory.contains(776) && !ctx.getFuelStep().countItemSetB()) {
             return Bank.isOpen() ? this.gateWidget : this.doorWidget;

@@ -9,7 +9,7 @@ import net.runelite.api.widgets.WidgetInfo;
  * fields, and subclasses pick from these fields for the bar they handle.
  */
 public abstract class BarTypeBase {
-   protected final SelectionResult fuelWidget;
+   protected final SelectionResult maxCapeWidget;
    protected final SelectionResult adamantiteOreWidget;
    protected final SelectionResult mithrilOreWidget;
    protected final SelectionResult emptyCoalBagWidget;
@@ -18,7 +18,7 @@ public abstract class BarTypeBase {
    protected final SelectionResult barWidget;
    protected final SelectionResult pickaxeWidget;
    protected final SelectionResult bankWidget;
-   protected final SelectionResult furnaceWidget;
+   protected final SelectionResult wearCapeWidget;
    protected final SelectionResult ironOreWidget;
    protected final SelectionResult statusWidget;
    protected final SelectionResult runiteOreWidget;
@@ -27,7 +27,7 @@ public abstract class BarTypeBase {
    protected final SelectionResult bucketWidget;
    protected final SelectionResult stepWidget;
    protected final SelectionResult doorWidget;
-   protected final SelectionResult tickWidget;
+   protected final SelectionResult wearMaxCapeWidget;
    protected final SelectionResult lockWidget;
    protected final SelectionResult moveWidget;
    protected final SelectionResult gateWidget;
@@ -131,9 +131,9 @@ public abstract class BarTypeBase {
       int[] runiteOreIds = new int[constants[3]];
       runiteOreIds[constants[1]] = constants[10];
       this.runiteOreWidget = new BankItemSlot(runiteOreName, runiteOreIds);
-      // Bucket and pickaxe share one id pair, gate and aux one id, cape and furnace one pair,
-      // and fuel and tick one id. In each group the first is a bank lookup and the second an
-      // inventory lookup.
+      // Bucket and pickaxe share one id pair, gate and aux one id, cape and wearCape one pair,
+      // and maxCape and wearMaxCape one id. In each group the first is a bank lookup and the
+      // second an inventory lookup.
       String bucketName = StringDecryptor.decodedString12;
       int[] bucketIds = new int[constants[0]];
       bucketIds[constants[1]] = constants[11];
@@ -157,19 +157,19 @@ public abstract class BarTypeBase {
       capeIds[constants[1]] = constants[14];
       capeIds[constants[3]] = constants[15];
       this.capeWidget = new BankItemSlot(capeName, capeIds);
-      String fuelName = StringDecryptor.decodedString17;
-      int[] fuelIds = new int[constants[3]];
-      fuelIds[constants[1]] = constants[16];
-      this.fuelWidget = new BankItemSlot(fuelName, fuelIds);
-      String furnaceName = StringDecryptor.decodedString18;
-      int[] furnaceIds = new int[constants[0]];
-      furnaceIds[constants[1]] = constants[14];
-      furnaceIds[constants[3]] = constants[15];
-      this.furnaceWidget = new InventoryItemSlot(furnaceName, furnaceIds);
-      String tickName = StringDecryptor.decodedString19;
-      int[] tickIds = new int[constants[3]];
-      tickIds[constants[1]] = constants[16];
-      this.tickWidget = new InventoryItemSlot(tickName, tickIds);
+      String maxCapeName = StringDecryptor.decodedString17;
+      int[] maxCapeIds = new int[constants[3]];
+      maxCapeIds[constants[1]] = constants[16];
+      this.maxCapeWidget = new BankItemSlot(maxCapeName, maxCapeIds);
+      String wearCapeName = StringDecryptor.decodedString18;
+      int[] wearCapeIds = new int[constants[0]];
+      wearCapeIds[constants[1]] = constants[14];
+      wearCapeIds[constants[3]] = constants[15];
+      this.wearCapeWidget = new InventoryItemSlot(wearCapeName, wearCapeIds);
+      String wearMaxCapeName = StringDecryptor.decodedString19;
+      int[] wearMaxCapeIds = new int[constants[3]];
+      wearMaxCapeIds[constants[1]] = constants[16];
+      this.wearMaxCapeWidget = new InventoryItemSlot(wearMaxCapeName, wearMaxCapeIds);
       // Takes its ids from ItemLists, not from constants.
       this.itemsWidget = new InventoryItemSlot(StringDecryptor.decodedString10, ItemLists.getIds());
       String bankName = StringDecryptor.decodedString11;

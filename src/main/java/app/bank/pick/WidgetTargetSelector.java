@@ -21,12 +21,12 @@ public class WidgetTargetSelector extends BarTypeBase {
         if (isNonZero(Bank.contains(13280) ? 1 : 0) &&
                 isZero(context.getCoalStep().containsAny(13280) ? 1 : 0) &&
                 isZero(context.getFuelStep().countEquipped(13280) ? 1 : 0)) {
-            return isNonZero(Bank.isOpen() ? 1 : 0) ? fuelWidget : doorWidget;
+            return isNonZero(Bank.isOpen() ? 1 : 0) ? maxCapeWidget : doorWidget;
         }
 
         if (isNonZero(context.getCoalStep().containsAny(13280) ? 1 : 0) &&
                 isZero(context.getFuelStep().countEquipped(13280) ? 1 : 0)) {
-            return tickWidget;
+            return wearMaxCapeWidget;
         }
 
         if (isNonZero(Bank.contains(9795, 9796) ? 1 : 0) &&
@@ -37,7 +37,7 @@ public class WidgetTargetSelector extends BarTypeBase {
 
         if (isNonZero(context.getCoalStep().containsAny(9795, 9796) ? 1 : 0) &&
                 isZero(context.getFuelStep().countEquipped(9795, 9796, 13280) ? 1 : 0)) {
-            return furnaceWidget;
+            return wearCapeWidget;
         }
 
         if (isZero(context.getCoalStep().containsAny(776) ? 1 : 0) &&
